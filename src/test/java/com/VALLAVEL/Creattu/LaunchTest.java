@@ -35,7 +35,6 @@ public class LaunchTest {
     assertEquals("com.unity3d.player.UnityPlayerActivity", activity.getClass().getName());
     assertEquals(app.getString(R.string.app_name), activity.getTitle().toString());
     assertEquals(R.style.UnityThemeSelector, theme);
-    activity.getWindow().getDecorView();
     assertTrue((activity.getWindow().getAttributes().flags
         & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
   }
